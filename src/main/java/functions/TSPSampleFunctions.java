@@ -5,7 +5,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import main.java.common.utils.DataBaseUtility;
+import main.java.utility.DataBaseUtility;
 import main.java.model.Well_Info;
 
 public class TSPSampleFunctions {

@@ -5,7 +5,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import main.java.common.utils.DataBaseUtility;
+import main.java.utility.DataBaseUtility;
 import main.java.constant.TSPAppConstant;
 import main.java.exceptions.TSPTestException;
 

@@ -120,6 +120,18 @@ public class DataBaseUtility implements AutoCloseable {
 	}
 
 	/**
+	 * Unlike generateRecords(), a failed query throws and leaves the resources open. The caller
+	 * must close them.
+	 */
+	public boolean generateRecords_throwException() throws SQLException {
+		if (st != null && conn != null) {
+			records = st.executeQuery();
+			return true;
+		}
+		return false;
+	}
+
+	/**
 	 * Returns -1 on failure, after the resources are already closed.
 	 */
 	public int executeUpdate() {

@@ -14,6 +14,7 @@ import javafx.collections.ObservableList;
 import javafx.scene.control.TextArea;
 
 import main.java.constant.DB_TABLE_NAME;
+import main.java.constant.TSPPackageConstants;
 import main.java.constant.TSPTestConstants;
 import main.java.model.Plate_Sample_Table_Obj;
 import main.mysql.MysqlConnection;
@@ -49,7 +50,7 @@ public class ResultFunction {
              Connection con = aa.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement = con.createStatement();
             //同步TSP订单状态
-            Connection con2 = aa.getConnection("jdbc:mysql://192.168.10.121:3306/test", "tsp_user", "<TSP_DB_PASSWORD>");
+            Connection con2 = aa.getConnection("jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS_TSP + ":3306/test", TSPPackageConstants.mySqlUsername_TSP, TSPPackageConstants.mySqlPassword_TSP);
             Statement sql_statment2 = con2.createStatement();
             for (int i = 0; i <= sample_id.size() - 1; i++) {
                 // Of the codes the WHEATZOOMER lookup returns null for, only ANA1 is mirrored, so

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import main.java.constant.DB_TABLE_NAME;
+import main.java.constant.TSPPackageConstants;
 import main.mysql.MysqlConnection;
 
 /**
@@ -29,7 +30,7 @@ public class Test_Result_Track_n_Update {
     public boolean if_test_result_is_new_and_update(int sample_id, String test_package_name, int test_index_input, String desired_change, boolean if_change) {
         boolean return_boolean = false;
         MysqlConnection aa = new MysqlConnection();//数据库连接对象
-        String db_address = "jdbc:mysql://192.168.10.153:3306/", db_user_name = "lis_user", db_password = "<LIS_DB_PASSWORD>";//数据库连接信息
+        String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
         List<String> data_order = new ArrayList<>(); //订单输入列表
         ResultSet sql_result;//SQL结果集
         String sample_org_status = "";//订单原状态
@@ -101,9 +102,8 @@ public class Test_Result_Track_n_Update {
                     new_pending_test_string = desired_change + new_pending_test_string;
                 }
                 if (if_change) {
-                    // parseInt here takes at most 31 binary digits. A longer mask throws
-                    // NumberFormatException, which is not caught.
-                    int new_pending_new_int = Integer.parseInt(new_pending_test_string, 2);//转换成10进制
+                    // Written back as the long it was read as, so masks past 31 bits fit.
+                    long new_pending_new_int = Long.parseLong(new_pending_test_string, 2);//转换成10进制
                     //更新新结果测试记录
                     String add_on_test_value_query = "UPDATE " + "`vibrant_america_information`.`new_result_test_list`" + " SET `" + test_package_name + "` = " + new_pending_new_int + " WHERE sample_id=" + sample_id;
                     System.out.println(add_on_test_value_query);
@@ -125,7 +125,7 @@ public class Test_Result_Track_n_Update {
      */
     public void if_test_result_tracking_record_exist(int sample_id) {//判断结果跟踪记录是否存在,若无，创建一个 create a new record for result tracking 
         MysqlConnection aa = new MysqlConnection();//数据库连接对象
-        String db_address = "jdbc:mysql://192.168.10.153:3306/", db_user_name = "lis_user", db_password = "<LIS_DB_PASSWORD>";//数据库连接信息
+        String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
         ResultSet sql_result;//SQL结果集
         try {
             Connection con = aa.getConnection(db_address, db_user_name, db_password);

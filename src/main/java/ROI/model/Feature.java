@@ -48,12 +48,12 @@ public class Feature {
     }
 
     /**
-     * The offset is truncated to int toward zero before dividing. For example, 14.7 with pitch 5
-     * gives 14 / 5 = 2.8, which rounds to 3, and -14.7 gives -2.8, which rounds to -3.
+     * The index is the nearest grid point: the offset divided by the pitch, rounded. For example,
+     * 12.9 with pitch 5 gives 2.58, which rounds to 3, and -15.3 with pitch 10 gives -2.
      */
     public void calRowCol(float feature_pitch) {
-        index_x = Math.round((int) this.getRot_offset_x() / feature_pitch);
-        index_y = Math.round((int) this.getRot_offset_y() / feature_pitch);
+        index_x = Math.round(this.getRot_offset_x() / feature_pitch);
+        index_y = Math.round(this.getRot_offset_y() / feature_pitch);
     }
 
     /**

@@ -83,9 +83,9 @@ public class FrameImages {
             pixelHM.remove((int) orgPixelKey);
             ArrayList<Pixel> ROI = new ArrayList<>();
             ROI.add(orgPixel);
-            // Counts only neighbours added after the seed, so it is one less than ROI.size(). An
-            // isolated pixel has size 0.
-            int ROI_size = 0;
+            // The region's size is its number of pixels, seed included. An isolated pixel has
+            // size 1.
+            int ROI_size = 1;
             // ROI grows inside the loop. The size is re-read on each pass, so newly added pixels
             // are expanded too.
             for (int i = 0; i < ROI.size(); i++) {
