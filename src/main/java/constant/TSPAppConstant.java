@@ -79,6 +79,7 @@ public class TSPAppConstant {
                 eventLog.log(Level.SEVERE, "Fail to initialize FEATURE_GROUP(EMPTY),"+dbUtility.returnSQL());
             }
 
+            dbUtility.close();
             return returnFeatures;
         }
 
@@ -262,7 +263,7 @@ public class TSPAppConstant {
                 TSPAppConstant.TSP_QC_DATA_DATABASE, 
                 "N3INDEX", 
                 "N3INDEX_unit",
-                DiagnosisTests.ALPHA_LINOLENIC
+                DiagnosisTests.OMEGA_3_INDEX
                 ),
         
         N6TOT("N6TOT", getChipTestInfo("N6TOT"), TSP_TEST_TYPE.SINGLE,  
@@ -669,6 +670,7 @@ public class TSPAppConstant {
                 eventLog.log(Level.SEVERE, "Fail to initialize CHIP_SPEC_INFO(EMPTY),"+dbUtility.returnSQL());
             }
             
+            dbUtility.close();
             return returnObj;
         }
 
@@ -890,6 +892,7 @@ public class TSPAppConstant {
                 eventLog.log(Level.SEVERE, "Fail to initialize CHIP_LAYOUT(EMPTY),"+dbUtility.returnSQL());
             }
             
+            dbUtility.close();
             return returnObj;
         }
 

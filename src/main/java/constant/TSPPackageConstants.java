@@ -64,9 +64,10 @@ public class TSPPackageConstants {
     public static String APP_LOG_FILE ;
 
     /**
-     * Determines the server of the database connection
+     * Determines the server of the database connection, set in the static block once DEBUG is
+     * read
      */
-    public static final String SERVER = !DEBUG ? "SERVER" : "HP" ;
+    public static final String SERVER;
     
     /**
      * This holds the same text as SERVER's non-debug value, so comparisons against LINUX match
@@ -134,6 +135,7 @@ public class TSPPackageConstants {
             // parseBoolean gives false for an absent key or any text other than "true"
             // (case-insensitive). A missing DEBUG therefore means false.
             DEBUG = Boolean.parseBoolean(constants_properties.getProperty("DEBUG"));
+            SERVER = !DEBUG ? "SERVER" : "HP" ;
             
             // getProperty returns null for an absent key. With the file present, a missing entry
             // leaves its field null; it does not fall back to the defaults below.
@@ -174,9 +176,6 @@ public class TSPPackageConstants {
             // backup folder location
             SAMPLE_RECEIVING_SAVE_SAMPLE_ORDER_FOLDER = constants_properties.getProperty("SAMPLE_RECEIVING_SAVE_SAMPLE_ORDER_FOLDER");
             
-            // SERVER is a static field initialized before this block runs, in declaration order.
-            // DEBUG still holds its default false there, so SERVER is "SERVER" whatever the file
-            // sets.
             TSPSystemConstants.SYSTEM_LOGGER.log(Level.INFO, "The MySQL database connection is to the server : " + SERVER);
 
 
@@ -184,9 +183,8 @@ public class TSPPackageConstants {
             // Constants param file not present. Initialize from constants package
             TSPSystemConstants.SYSTEM_LOGGER.log(Level.SEVERE, "Error:Constants params file " + constants_filepath + " not found! Initialization params to default values in TSPUtility.Constants");
             
-            // Setting DEBUG here comes after SERVER has already been computed, so it does not
-            // change SERVER.
             DEBUG = true;
+            SERVER = !DEBUG ? "SERVER" : "HP" ;
             
             mySqlUsername_Local = "root";
             mySqlPassword_Local = "PASSWORD_PLACEHOLDER_A";

@@ -238,6 +238,9 @@ public class DataBaseUtility implements AutoCloseable {
 	}
 
 	public void setString(int parameterIndex, String value) {
+		if (st == null) {
+			return;
+		}
 		try {
 			st.setString(parameterIndex, value);
 		} catch (SQLException e) {
@@ -260,6 +263,9 @@ public class DataBaseUtility implements AutoCloseable {
 	}
 
 	public void setInt(int parameterIndex, int value) {
+		if (st == null) {
+			return;
+		}
 		try {
 			st.setInt(parameterIndex, value);
 		} catch (SQLException e) {
@@ -366,14 +372,19 @@ public class DataBaseUtility implements AutoCloseable {
 	}
 
 	public String returnSQL() {
-		return st.toString();
+		return String.valueOf(st);
 	}
 
 	/**
-	 * On failure the catch logs the previous statement's text, because st was not reassigned.
+	 * The previous statement is closed first. On failure the catch logs its text, because st was
+	 * not reassigned. A wrapper closed by a failure has no connection and stays closed.
 	 */
 	public void changeSQL(String sql_statement) {
+		if (conn == null) {
+			return;
+		}
 		try {
+			st.close();
 			st = conn.prepareStatement(sql_statement);
 		} catch (SQLException e) {
 

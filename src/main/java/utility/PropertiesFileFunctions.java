@@ -27,7 +27,9 @@ public class PropertiesFileFunctions {
         try {
 
             if (output_file.exists()) {
-                prop.load(new FileInputStream(filename));
+                try (FileInputStream input = new FileInputStream(filename)) {
+                    prop.load(input);
+                }
             }
             output = new FileOutputStream(filename);
 

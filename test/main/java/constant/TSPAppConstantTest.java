@@ -24,7 +24,7 @@ class TSPAppConstantTest {
     }
 
     @Test
-    void configurationLoadedFromTheTrackingDatabase() {
+    void configurationLoadedFromTheTrackingDatabase() throws Exception {
         assertEquals("0,5|5,5", FEATURE_GROUP.SILKROAD_R_1.getGroupFeatures());
         assertEquals(FEATURE_GROUP.ALL, FEATURE_GROUP.getLookup().get("ALL"));
 
@@ -33,6 +33,7 @@ class TSPAppConstantTest {
                 dgpiga.getCalCount(), dgpiga.getPosCount(), dgpiga.getNegCount()));
         assertEquals(FEATURE_GROUP.SILKROAD_R_1, dgpiga.getGroupName());
         assertEquals(DiagnosisTests.DGP_IgA, dgpiga.getDiagnosisTest());
+        assertEquals(DiagnosisTests.OMEGA_3_INDEX, TSP_TEST_INFO.N3INDEX.getDiagnosisTest());
         List<String> subTests = TSP_TEST_INFO.WHEATZOOMER.getTestInPackage();
         assertEquals(40, subTests.size());
         assertEquals("WZPOS", subTests.get(0));
@@ -57,6 +58,9 @@ class TSPAppConstantTest {
         assertEquals(TSPAppConstant.CHIP_NAME.SCL70, TSPAppConstant.CHIP_NAME.searchChipName("SCL_70"));
         assertEquals(TSP_TEST_INFO.SCL70, TSP_TEST_INFO.searchTestInfo("scl_70"));
         assertNull(TSP_TEST_INFO.searchTestInfo("SCL70"));
+        // every loader has released its connection: the count's own is the one left
+        assertEquals("1", LabDatabase.queryString("SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE USER = '"
+                + TSPPackageConstants.mySqlUsername_TSP + "'"));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
 
@@ -24,6 +27,22 @@ class TSPPackageConstantsTest {
         assertEquals("127.0.0.1", TSPPackageConstants.DATABASE_IP_ADDRESS);
         assertEquals("", TSPPackageConstants.mySqlDefaultDbName_HP);
         assertEquals("C:\\TestDATA\\Log\\App.log", TSPPackageConstants.APP_LOG_FILE);
+    }
+
+    @Test
+    void debugSelectsTheHPServer(@TempDir Path dir) throws Exception {
+        Path settings = dir.resolve("main/resources/properties/Constants.properties");
+        Files.createDirectories(settings.getParent());
+        Files.writeString(settings, "DEBUG=true\n");
+        URL classes = TSPPackageConstants.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader previous = Thread.currentThread().getContextClassLoader();
+        try (URLClassLoader loader = new URLClassLoader(new URL[]{dir.toUri().toURL(), classes}, null)) {
+            Thread.currentThread().setContextClassLoader(loader);
+            Class<?> constants = Class.forName(TSPPackageConstants.class.getName(), true, loader);
+            assertEquals("HP", constants.getField("SERVER").get(null));
+        } finally {
+            Thread.currentThread().setContextClassLoader(previous);
+        }
     }
 
     @Test

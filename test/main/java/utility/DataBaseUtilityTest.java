@@ -73,6 +73,13 @@ class DataBaseUtilityTest {
         assertNull(query.getConnection());
         assertFalse(query.generateRecords());
 
+        // no connection: the later calls answer as a closed wrapper does
+        DataBaseUtility unopened = new DataBaseUtility("", "NO_SUCH_SERVER");
+        unopened.changeSQL("SELECT 1 FROM DUAL WHERE ? = ?");
+        unopened.setString(1, "a");
+        unopened.setInt(2, 1);
+        assertFalse(unopened.generateRecords());
+
         DataBaseUtility update = new DataBaseUtility("INSERT INTO `test`.`scratch` (id, name) VALUES (1, 'a'), (1, 'b')", "TSP");
         assertEquals(-1, update.executeUpdate());
         assertNull(update.getConnection());

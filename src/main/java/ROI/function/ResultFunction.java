@@ -45,12 +45,13 @@ public class ResultFunction {
         List<String> result_value = test_result[2];
         List<String> alarm_code = test_result[3];
         boolean returnBoolean = true;
+        Connection con = null, con2 = null;
         try {
 
-             Connection con = aa.getConnection(db_address, db_user_name, db_password);
+             con = aa.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement = con.createStatement();
             //同步TSP订单状态
-            Connection con2 = aa.getConnection("jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS_TSP + ":3306/test", TSPPackageConstants.mySqlUsername_TSP, TSPPackageConstants.mySqlPassword_TSP);
+            con2 = aa.getConnection("jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS_TSP + ":3306/test", TSPPackageConstants.mySqlUsername_TSP, TSPPackageConstants.mySqlPassword_TSP);
             Statement sql_statment2 = con2.createStatement();
             for (int i = 0; i <= sample_id.size() - 1; i++) {
                 // Of the codes the WHEATZOOMER lookup returns null for, only ANA1 is mirrored, so
@@ -78,6 +79,7 @@ public class ResultFunction {
                     order_table_name.add(sql_result.getString(2));
                     test_index.add(sql_result.getInt(3));
                 }
+                get_result_table_name_statement.close();
                 // An unknown test code logs an error, makes the method return false and moves on
                 // to the next entry.
                 if (result_table_name.size() > 0) {
@@ -92,14 +94,15 @@ public class ResultFunction {
                         if (sql_result.next()) {
                             sample_id_real = sql_result.getInt(1);
                         }
+                        search_sample_id_statement.close();
                         if (sample_id_real != -1) {
                             String result_value_str = "";
                             int alarm_code_int;
                             String alarm_code_temp;
                             // Only the text before the first "|" is the alarm code, and an empty
                             // code counts as 0. Example: "-3|x" gives -3 and "" gives 0. A
-                            // non-numeric prefix throws NumberFormatException, which neither catch
-                            // below handles.
+                            // non-numeric prefix throws NumberFormatException, which ends the call
+                            // with false.
                             if (alarm_code.get(i).contains("|")) {
                                 int delimiter_index = alarm_code.get(i).indexOf("|");
                                 alarm_code_temp = alarm_code.get(i).substring(0, delimiter_index);
@@ -177,6 +180,7 @@ public class ResultFunction {
                                     PreparedStatement update_result_statement = con.prepareStatement(update_result_query);
                                     update_result_statement.setString(1, result_value_str);
                                     update_result_statement.executeUpdate();
+                                    update_result_statement.close();
                                     //save to new_result_test_list
                                     Test_Result_Track_n_Update TRTU = new Test_Result_Track_n_Update();
                                     // The tracking row must exist first, because the bit update
@@ -209,6 +213,7 @@ public class ResultFunction {
                         } else {
                             System.out.println("Error: Can NOT find sample_id in DB based on given sample julien_barcode:" + sample_id.get(i));
                             info_console.appendText("Error:Can NOT find sample_id in DB based on given sample julien_barcode:" + sample_id.get(i) + "\r\n");
+                            returnBoolean = false;
                         }
                     }
                 } else {
@@ -217,9 +222,6 @@ public class ResultFunction {
                     returnBoolean = false;
                 }
             }
-            // Both connections are closed only when the loop completes without an exception.
-            con.close();
-            con2.close();
         } catch (ClassNotFoundException e) {
             System.err.println("ClassNotFoundException");
             System.err.println(e.getMessage());
@@ -227,6 +229,21 @@ public class ResultFunction {
         } catch (SQLException ex) {
             System.err.println("SQLException: " + ex.getMessage());
             returnBoolean = false;
+        } catch (NumberFormatException ex) {
+            System.err.println("NumberFormatException: " + ex.getMessage());
+            returnBoolean = false;
+        } finally {
+            // Both connections are closed however the loop ends.
+            try {
+                if (con != null) {
+                    con.close();
+                }
+                if (con2 != null) {
+                    con2.close();
+                }
+            } catch (SQLException ex) {
+                System.err.println("SQLException: " + ex.getMessage());
+            }
         }
         return returnBoolean;
     }
@@ -277,8 +294,7 @@ public class ResultFunction {
         new DB_TABLE_NAME();
         String update_query = "UPDATE " + "`vibrant_order_tracking`.`sample_data`" + " SET `run`=2 WHERE julien_barcode = ? AND disease_detail = ?";
         System.out.println(update_query);
-        try {
-            PreparedStatement update_statement = sql_statement.getConnection().prepareStatement(update_query);
+        try (PreparedStatement update_statement = sql_statement.getConnection().prepareStatement(update_query)) {
             update_statement.setString(1, julienBarcode);
             update_statement.setString(2, testCode);
             if (update_statement.executeUpdate() > 0) {

@@ -34,8 +34,9 @@ public class Test_Result_Track_n_Update {
         List<String> data_order = new ArrayList<>(); //订单输入列表
         ResultSet sql_result;//SQL结果集
         String sample_org_status = "";//订单原状态
+        Connection con = null;
         try {
-            Connection con = aa.getConnection(db_address, db_user_name, db_password);
+            con = aa.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
             String get_pending_test_query = "SELECT `" + test_package_name + "` from " + "`vibrant_america_information`.`new_result_test_list`" + " WHERE sample_id=" + sample_id;
             System.out.println(get_pending_test_query);
@@ -102,20 +103,21 @@ public class Test_Result_Track_n_Update {
                     new_pending_test_string = desired_change + new_pending_test_string;
                 }
                 if (if_change) {
-                    // Written back as the long it was read as, so masks past 31 bits fit.
-                    long new_pending_new_int = Long.parseLong(new_pending_test_string, 2);//转换成10进制
+                    // Written back as the 64-bit long it was read as, so masks past 31 bits fit.
+                    long new_pending_new_int = Long.parseUnsignedLong(new_pending_test_string, 2);//转换成10进制
                     //更新新结果测试记录
                     String add_on_test_value_query = "UPDATE " + "`vibrant_america_information`.`new_result_test_list`" + " SET `" + test_package_name + "` = " + new_pending_new_int + " WHERE sample_id=" + sample_id;
                     System.out.println(add_on_test_value_query);
                     sql_statement_LIS.executeUpdate(add_on_test_value_query); //执行更新操作
                 }
             }
-            con.close();
         } catch (ClassNotFoundException e) {
             System.err.println("ClassNotFoundException");
             System.err.println(e.getMessage());
         } catch (SQLException ex) {
             System.err.println("SQLException: " + ex.getMessage());
+        } finally {
+            close(con);
         }
         return return_boolean;
     }
@@ -127,8 +129,9 @@ public class Test_Result_Track_n_Update {
         MysqlConnection aa = new MysqlConnection();//数据库连接对象
         String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
         ResultSet sql_result;//SQL结果集
+        Connection con = null;
         try {
-            Connection con = aa.getConnection(db_address, db_user_name, db_password);
+            con = aa.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
             String get_pending_test_query = "SELECT * from " + "`vibrant_america_information`.`new_result_test_list`" + "where sample_id=" + sample_id;
             sql_result = sql_statement_LIS.executeQuery(get_pending_test_query); //执行查询语句
@@ -136,12 +139,23 @@ public class Test_Result_Track_n_Update {
                 String create_test_record_in_result_table = "INSERT INTO " + "`vibrant_america_information`.`new_result_test_list`" + "(`sample_id`) VALUES ('" + sample_id + "');";
                 sql_statement_LIS.executeUpdate(create_test_record_in_result_table);
             }
-            con.close();
         } catch (ClassNotFoundException e) {
             System.err.println("ClassNotFoundException");
             System.err.println(e.getMessage());
         } catch (SQLException ex) {
             System.err.println("SQLException: " + ex.getMessage());
+        } finally {
+            close(con);
         }
     }    
+
+    private static void close(Connection con) {
+        if (con != null) {
+            try {
+                con.close();
+            } catch (SQLException ex) {
+                System.err.println("SQLException: " + ex.getMessage());
+            }
+        }
+    }
 }

@@ -83,15 +83,14 @@ public class MathFun {
     }
 
     /**
-     * Sorts the list descending in place and picks index size/20. Size 40 averages indices 1 and
-     * 2. The even/odd choice follows the full size, so an even size below 20 reads index -1 and
-     * throws.
+     * Sorts the list descending in place and takes the median of its top size/10 values, at index
+     * size/20. Size 40 averages indices 1 and 2; a list of fewer than 20 values gives its largest.
      */
     public static float median_top_10_percent(ArrayList<Float> a){
         Collections.sort(a, Collections.reverseOrder());
         int middle_10_percent = a.size()/20;
 
-        if (a.size() % 2 == 1) {
+        if (a.size() / 10 % 2 == 1 || middle_10_percent == 0) {
             return a.get(middle_10_percent);
         } else {
             return (a.get(middle_10_percent-1) + a.get(middle_10_percent)) / 2;

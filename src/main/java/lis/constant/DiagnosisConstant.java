@@ -23,6 +23,7 @@ public class DiagnosisConstant {
         ALPHA_LINOLENIC,
         TOTAL_OMEGA_6,
         TOTAL_OMEGA_3,
+        OMEGA_3_INDEX,
         ARACHIDONIC_ACID,
         LINOLEIC_ACID,
         DOCOSAHEXAENOIC_ACID,

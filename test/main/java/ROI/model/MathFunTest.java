@@ -34,6 +34,8 @@ class MathFunTest {
         }
         // descending, indices 1 and 2: 39 and 38
         assertEquals(38.5f, MathFun.median_top_10_percent(forty));
+        // ten values: the top 10 percent is the largest alone
+        assertEquals(4f, MathFun.median_top_10_percent(values(1, 3, 2, 4, 1, 3, 2, 4, 1, 3)));
         assertArrayEquals(new float[]{1.5f, 2.5f}, MathFun.quartiles(values(3, 1, 2)));
         assertEquals(List.of(2f, 3f), MathFun.GetValuesGreaterThan(values(1, 2, 3), 2, true));
         assertEquals(List.of(3f), MathFun.GetValuesGreaterThan(values(1, 2, 3), 2, false));
