@@ -234,16 +234,8 @@ public class ResultFunction {
             returnBoolean = false;
         } finally {
             // Both connections are closed however the loop ends.
-            try {
-                if (con != null) {
-                    con.close();
-                }
-                if (con2 != null) {
-                    con2.close();
-                }
-            } catch (SQLException ex) {
-                System.err.println("SQLException: " + ex.getMessage());
-            }
+            Test_Result_Track_n_Update.close(con);
+            Test_Result_Track_n_Update.close(con2);
         }
         return returnBoolean;
     }

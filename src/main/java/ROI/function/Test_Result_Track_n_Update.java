@@ -149,7 +149,7 @@ public class Test_Result_Track_n_Update {
         }
     }    
 
-    private static void close(Connection con) {
+    static void close(Connection con) {
         if (con != null) {
             try {
                 con.close();
