@@ -446,7 +446,7 @@ public class TSPAppConstant {
                         // chip_test_info. Column 4 is resolved through FEATURE_GROUP's lookup,
                         // which initializes FEATURE_GROUP and runs its queries first if that has
                         // not happened yet. A group name missing from that map gives a null group.
-                        returnObj = new Test_Info(res.getString(2), res.getInt(3), (FEATURE_GROUP) FEATURE_GROUP.getLookup().get(res.getString(4)),
+                        returnObj = new Test_Info(res.getString(2), res.getInt(3), FEATURE_GROUP.getLookup().get(res.getString(4)),
                                 res.getInt(5), res.getInt(6), res.getInt(7), res.getInt(8));
                     }
                 } catch (SQLException ex) {
@@ -504,7 +504,7 @@ public class TSPAppConstant {
          * but "SCL70" gives null. Unknown or null names return null.
          */
         public static TSP_TEST_INFO searchTestInfo(String testName) {
-            return (TSP_TEST_INFO) TSP_TEST_INFO.getLookup_testName().get(testName);
+            return TSP_TEST_INFO.getLookup_testName().get(testName);
         }
 
         public static HashMap<String, TSP_TEST_INFO> getLookup_testName() {
@@ -637,7 +637,7 @@ public class TSPAppConstant {
          * return null.
          */
         public static CHIP_SPEC_INFO searchChipSpecInfo(String chipPatternName) {
-            return (CHIP_SPEC_INFO) lookup.get(chipPatternName);
+            return lookup.get(chipPatternName);
         }
 
         private static Chip_Spec_Info getChipSpecInfo(String chipName) {

@@ -146,11 +146,11 @@ public class FrameImages {
                 }
             }
         }
-        float xCord = (float) xCord_sum / pixelCount * pixelSize;
-        float yCord = (float) yCord_sum / pixelCount * pixelSize;
+        float xCord = xCord_sum / pixelCount * pixelSize;
+        float yCord = yCord_sum / pixelCount * pixelSize;
         ChannelSignal CS = new ChannelSignal();
         for (Map.Entry<Integer, ArrayList<Float>> entry : channelBuffer.entrySet()) {
-            CS.addChannelSignal(entry.getKey(), (float) MathFun.median(entry.getValue()));
+            CS.addChannelSignal(entry.getKey(), MathFun.median(entry.getValue()));
         }
         return new Feature(xCord, yCord, fArea, CS);
     }

@@ -105,7 +105,7 @@ public class MathFun {
         float[] quartiles = new float[2];
         float med = median(a);
         if (a.size() < 3) {
-            throw new java.lang.Exception("Not enough members in group to calculate Quartiles");
+            throw new Exception("Not enough members in group to calculate Quartiles");
         }
         // Both halves include values equal to the median. For [1,2,3] that gives halves [1,2] and
         // [2,3], so quartiles 1.5 and 2.5.
