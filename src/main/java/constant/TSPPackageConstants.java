@@ -94,11 +94,9 @@ public class TSPPackageConstants {
 
 
         try {
-            InputStream inputStream= null;
-
             // getResourceAsStream returns null rather than throwing when the resource is absent.
             // Whether that reaches the else branch depends on readPropertiesFromStream.
-            inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("main/resources/properties/Constants.properties");
+            InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("main/resources/properties/Constants.properties");
             constants_properties = PropertiesFileFunctions.readPropertiesFromStream(inputStream);
 
         } catch (Exception e) {

@@ -482,8 +482,7 @@ public class DataBaseUtility implements AutoCloseable {
 				return arr;
 			} else {
 				// With autocommit already off, the caller must commit.
-				int[] arr = st.executeBatch();
-				return arr;
+				return st.executeBatch();
 			}
 		} catch (SQLException e) {
 			error_message = "Error in adding the statement to batch!";

@@ -4,8 +4,6 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.List;
 
 import main.java.constant.DB_TABLE_NAME;
 import main.java.constant.TSPPackageConstants;
@@ -31,9 +29,7 @@ public class Test_Result_Track_n_Update {
         boolean return_boolean = false;
         MysqlConnection aa = new MysqlConnection();//数据库连接对象
         String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
-        List<String> data_order = new ArrayList<>(); //订单输入列表
         ResultSet sql_result;//SQL结果集
-        String sample_org_status = "";//订单原状态
         Connection con = null;
         try {
             con = aa.getConnection(db_address, db_user_name, db_password);

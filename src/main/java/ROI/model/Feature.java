@@ -60,8 +60,7 @@ public class Feature {
      * Output is rotX|rotY|signal...|index_x|index_y, with one signal per channel in map order.
      */
     public String returnFeatureInfo() {
-        String returnString;
-        returnString = this.getRot_offset_x() + "|" + this.getRot_offset_y() + "|";
+        String returnString = this.getRot_offset_x() + "|" + this.getRot_offset_y() + "|";
         for (Map.Entry<Integer, Float> entry : this.getChannels().getChannels().entrySet())
             returnString += entry.getValue() + "|";
         returnString += index_x + "|" + index_y;

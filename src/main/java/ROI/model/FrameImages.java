@@ -127,7 +127,6 @@ public class FrameImages {
         float xCord_sum = 0;
         float yCord_sum = 0;
         int fArea = pixelGroup.size();
-        int pixelCount = fArea;
         HashMap<Integer, ArrayList<Float>> channelBuffer = new HashMap<>();
         for (Pixel pixel : pixelGroup) {
             float pixelChannelSignal;
@@ -146,8 +145,8 @@ public class FrameImages {
                 }
             }
         }
-        float xCord = xCord_sum / pixelCount * pixelSize;
-        float yCord = yCord_sum / pixelCount * pixelSize;
+        float xCord = xCord_sum / fArea * pixelSize;
+        float yCord = yCord_sum / fArea * pixelSize;
         ChannelSignal CS = new ChannelSignal();
         for (Map.Entry<Integer, ArrayList<Float>> entry : channelBuffer.entrySet()) {
             CS.addChannelSignal(entry.getKey(), MathFun.median(entry.getValue()));

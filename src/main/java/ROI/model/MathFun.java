@@ -62,9 +62,7 @@ public class MathFun {
      */
     public static float mean(ArrayList<Float> a){
         float sum = sum_float(a);
-        float mean = 0;
-        mean = sum / (a.size()*1f);
-        return mean;
+        return sum / (a.size()*1f);
     }
 
     /**
