@@ -744,10 +744,10 @@ public class TSPTestConstants
 			lookup_byID = new HashMap<>();
 			lookup_byDescription = new HashMap<>();
 			
-			for(ANA2 ana3 : EnumSet.allOf(ANA2.class))
+			for(ANA2 ana2 : EnumSet.allOf(ANA2.class))
 			{
-				lookup_byID.put(ana3.getID(), ana3);
-				lookup_byDescription.put(ana3.getDescription(), ana3);
+				lookup_byID.put(ana2.getID(), ana2);
+				lookup_byDescription.put(ana2.getDescription(), ana2);
 			}
 		}
 		
@@ -813,10 +813,10 @@ public class TSPTestConstants
 			lookup_byID = new HashMap<>();
 			lookup_byDescription = new HashMap<>();
 			
-			for(ANA1 ana3 : EnumSet.allOf(ANA1.class))
+			for(ANA1 ana1 : EnumSet.allOf(ANA1.class))
 			{
-				lookup_byID.put(ana3.getID(), ana3);
-				lookup_byDescription.put(ana3.getDescription(), ana3);
+				lookup_byID.put(ana1.getID(), ana1);
+				lookup_byDescription.put(ana1.getDescription(), ana1);
 			}
 		}
 		

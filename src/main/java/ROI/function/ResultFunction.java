@@ -35,7 +35,7 @@ public class ResultFunction {
      * @param db_password 数据库密码
      */
     public static boolean saveResultToDB(List<String>[] test_result, TextArea info_console, String db_address, String db_user_name, String db_password) {
-        MysqlConnection aa = new MysqlConnection();
+        MysqlConnection mysql_connection = new MysqlConnection();
         new DB_TABLE_NAME();
         // test_result holds four parallel lists indexed alike: barcode, test code, result value
         // and alarm code. The other three must be at least as long as the barcode list, which
@@ -48,10 +48,10 @@ public class ResultFunction {
         Connection con = null, con2 = null;
         try {
 
-             con = aa.getConnection(db_address, db_user_name, db_password);
+             con = mysql_connection.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement = con.createStatement();
             //同步TSP订单状态
-            con2 = aa.getConnection("jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS_TSP + ":3306/test", TSPPackageConstants.mySqlUsername_TSP, TSPPackageConstants.mySqlPassword_TSP);
+            con2 = mysql_connection.getConnection("jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS_TSP + ":3306/test", TSPPackageConstants.mySqlUsername_TSP, TSPPackageConstants.mySqlPassword_TSP);
             Statement sql_statment2 = con2.createStatement();
             for (int i = 0; i <= sample_id.size() - 1; i++) {
                 // Of the codes the WHEATZOOMER lookup returns null for, only ANA1 is mirrored, so

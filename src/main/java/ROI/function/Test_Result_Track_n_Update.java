@@ -27,12 +27,12 @@ public class Test_Result_Track_n_Update {
      */
     public boolean if_test_result_is_new_and_update(int sample_id, String test_package_name, int test_index_input, String desired_change, boolean if_change) {
         boolean return_boolean = false;
-        MysqlConnection aa = new MysqlConnection();//数据库连接对象
+        MysqlConnection mysql_connection = new MysqlConnection();//数据库连接对象
         String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
         ResultSet sql_result;//SQL结果集
         Connection con = null;
         try {
-            con = aa.getConnection(db_address, db_user_name, db_password);
+            con = mysql_connection.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
             String get_pending_test_query = "SELECT `" + test_package_name + "` from " + "`vibrant_america_information`.`new_result_test_list`" + " WHERE sample_id=" + sample_id;
             System.out.println(get_pending_test_query);
@@ -122,12 +122,12 @@ public class Test_Result_Track_n_Update {
      * on. An existing row is left as it is.
      */
     public void if_test_result_tracking_record_exist(int sample_id) {//判断结果跟踪记录是否存在,若无，创建一个 create a new record for result tracking 
-        MysqlConnection aa = new MysqlConnection();//数据库连接对象
+        MysqlConnection mysql_connection = new MysqlConnection();//数据库连接对象
         String db_address = "jdbc:mysql://" + TSPPackageConstants.DATABASE_IP_ADDRESS + ":3306/", db_user_name = TSPPackageConstants.mySqlUsername, db_password = TSPPackageConstants.mySqlPassword;//数据库连接信息
         ResultSet sql_result;//SQL结果集
         Connection con = null;
         try {
-            con = aa.getConnection(db_address, db_user_name, db_password);
+            con = mysql_connection.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
             String get_pending_test_query = "SELECT * from " + "`vibrant_america_information`.`new_result_test_list`" + "where sample_id=" + sample_id;
             sql_result = sql_statement_LIS.executeQuery(get_pending_test_query); //执行查询语句
