@@ -36,7 +36,6 @@ public class ResultFunction {
      */
     public static boolean saveResultToDB(List<String>[] test_result, TextArea info_console, String db_address, String db_user_name, String db_password) {
         MysqlConnection mysql_connection = new MysqlConnection();
-        new DB_TABLE_NAME();
         // test_result holds four parallel lists indexed alike: barcode, test code, result value
         // and alarm code. The other three must be at least as long as the barcode list, which
         // drives the loop.
@@ -67,7 +66,7 @@ public class ResultFunction {
 
                 // One test code can map to several rows. Each row gives a result table, an order
                 // column and a 1-based bit position, and the inner loop handles each row once.
-                String get_result_table_name_and_test_column_query = "SELECT Result_Table_Name,Order_Table_Name,`Index` from " + "`vibrant_america_information`.`test_list`" + " where test_code = ?";
+                String get_result_table_name_and_test_column_query = "SELECT Result_Table_Name,Order_Table_Name,`Index` from " + DB_TABLE_NAME.LIS_TEST_LIST_FULL + " where test_code = ?";
                 PreparedStatement get_result_table_name_statement = con.prepareStatement(get_result_table_name_and_test_column_query);
                 get_result_table_name_statement.setString(1, test_code.get(i));
                 ResultSet sql_result = get_result_table_name_statement.executeQuery();
@@ -86,7 +85,7 @@ public class ResultFunction {
                     //检测上传测试结果的状态 ,循环至目标测试原包
                     for (int j = 0; j <= result_table_name.size() - 1; j++) {
                         boolean alarm_code_OK = true;
-                        String search_sample_id = "select sample_id from " + "`vibrant_america_information`.`sample_data`" + " where julien_barcode = ?";
+                        String search_sample_id = "select sample_id from " + DB_TABLE_NAME.SAMPLE_INFO_TABLE_FULL + " where julien_barcode = ?";
                         PreparedStatement search_sample_id_statement = con.prepareStatement(search_sample_id);
                         search_sample_id_statement.setString(1, sample_id.get(i));
                         sql_result = search_sample_id_statement.executeQuery();
@@ -124,7 +123,7 @@ public class ResultFunction {
                                 result_value_str = result_value.get(i);
                             }
                             boolean test_selected = false, test_pending = false;
-                            String check_order_status = "SELECT `" + order_table_name.get(j) + "` FROM " + "`vibrant_america_information`.`selected_test_list`" + " WHERE sample_id=" + sample_id_real + ";";
+                            String check_order_status = "SELECT `" + order_table_name.get(j) + "` FROM " + DB_TABLE_NAME.SELECTED_TEST_TABLE_FULL + " WHERE sample_id=" + sample_id_real + ";";
                             sql_result = sql_statement.executeQuery(check_order_status);
                             if (sql_result.next()) {
                                 // The order column is a bitmask in which position n counts from 1
@@ -144,7 +143,7 @@ public class ResultFunction {
                                 returnBoolean = false;
                                 System.out.println("Error: Can NOT find sample_id in Selected_Test_List on given sample julien_barcode:" + sample_id.get(i));
                             }
-                            String check_pending_status = "SELECT `" + order_table_name.get(j) + "` FROM " + "`vibrant_america_information`.`pending_test_list`" + " WHERE sample_id=" + sample_id_real + ";";
+                            String check_pending_status = "SELECT `" + order_table_name.get(j) + "` FROM " + DB_TABLE_NAME.PENDING_TEST_TABLE_FULL + " WHERE sample_id=" + sample_id_real + ";";
                             sql_result = sql_statement.executeQuery(check_pending_status);
                             if (sql_result.next()) {
                                 String pending_test_string = Long.toBinaryString(sql_result.getLong(1));
@@ -160,7 +159,7 @@ public class ResultFunction {
                             }
                             //当待选中，但未批
                             if (test_selected && test_pending && alarm_code_OK) {
-                                String check_result_if_TNP = "SELECT " + test_code.get(i) + " FROM " + "`vibrant_america_test_result`" + "." + result_table_name.get(j) + " WHERE sample_id=" + sample_id_real + ";";
+                                String check_result_if_TNP = "SELECT " + test_code.get(i) + " FROM " + DB_TABLE_NAME.TEST_RESULT_SCHEMA_NAME + "." + result_table_name.get(j) + " WHERE sample_id=" + sample_id_real + ";";
                                 sql_result = sql_statement.executeQuery(check_result_if_TNP);
                                 int result = -1;
                                 if (sql_result.next()) {
@@ -175,7 +174,7 @@ public class ResultFunction {
                                 } else {
                                     // The column name has its backticks doubled inside the quotes,
                                     // and the value goes in as a bound parameter.
-                                    String update_result_query = "UPDATE " + "`vibrant_america_test_result`" + "." + result_table_name.get(j) + " SET `" + test_code.get(i).replace("`", "``") + "`= ? where sample_id=" + sample_id_real;
+                                    String update_result_query = "UPDATE " + DB_TABLE_NAME.TEST_RESULT_SCHEMA_NAME + "." + result_table_name.get(j) + " SET `" + test_code.get(i).replace("`", "``") + "`= ? where sample_id=" + sample_id_real;
                                     System.out.println(update_result_query);
                                     PreparedStatement update_result_statement = con.prepareStatement(update_result_query);
                                     update_result_statement.setString(1, result_value_str);
@@ -191,10 +190,10 @@ public class ResultFunction {
                                     // than on every re-upload.
                                     boolean if_add_one_to_count = TRTU.if_test_result_is_new_and_update(sample_id_real, order_table_name.get(j), test_index.get(j), "0", false);
                                     //更新订单状态
-                                    String update_sample_status = "UPDATE " + "`vibrant_america_information`.`sample_data`" + " set sample_processing_status = 'READY TO APPROVE' where sample_id = " + sample_id_real;
+                                    String update_sample_status = "UPDATE " + DB_TABLE_NAME.SAMPLE_INFO_TABLE_FULL + " set sample_processing_status = 'READY TO APPROVE' where sample_id = " + sample_id_real;
                                     sql_statement.executeUpdate(update_sample_status);
                                     if (if_add_one_to_count) {
-                                        String add_one_to_count_need_to_approve = "UPDATE " + "`vibrant_america_information`.`sample_data`" + " SET count_need_to_approve = count_need_to_approve+1 WHERE sample_id = " + sample_id_real;
+                                        String add_one_to_count_need_to_approve = "UPDATE " + DB_TABLE_NAME.SAMPLE_INFO_TABLE_FULL + " SET count_need_to_approve = count_need_to_approve+1 WHERE sample_id = " + sample_id_real;
                                         sql_statement.executeUpdate(add_one_to_count_need_to_approve);
                                     }
                                 }
@@ -283,8 +282,7 @@ public class ResultFunction {
      * SQLException.
      */
     private static boolean updateTSPSampleOrder(String julienBarcode, String testCode, Statement sql_statement) {
-        new DB_TABLE_NAME();
-        String update_query = "UPDATE " + "`vibrant_order_tracking`.`sample_data`" + " SET `run`=2 WHERE julien_barcode = ? AND disease_detail = ?";
+        String update_query = "UPDATE " + DB_TABLE_NAME.SAMPLE_DATA_ORDER + " SET `run`=2 WHERE julien_barcode = ? AND disease_detail = ?";
         System.out.println(update_query);
         try (PreparedStatement update_statement = sql_statement.getConnection().prepareStatement(update_query)) {
             update_statement.setString(1, julienBarcode);

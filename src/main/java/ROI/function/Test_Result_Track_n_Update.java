@@ -14,8 +14,6 @@ import main.mysql.MysqlConnection;
  * means a result for that test has arrived.
  */
 public class Test_Result_Track_n_Update {
-    //数据库表
-    DB_TABLE_NAME DTN = new DB_TABLE_NAME();
     /**
      * 
      * @param sample_id 样本ID
@@ -34,7 +32,7 @@ public class Test_Result_Track_n_Update {
         try {
             con = mysql_connection.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
-            String get_pending_test_query = "SELECT `" + test_package_name + "` from " + "`vibrant_america_information`.`new_result_test_list`" + " WHERE sample_id=" + sample_id;
+            String get_pending_test_query = "SELECT `" + test_package_name + "` from " + DB_TABLE_NAME.NEW_RESULT_TRACKING_TABLE_FULL + " WHERE sample_id=" + sample_id;
             System.out.println(get_pending_test_query);
             sql_result = sql_statement_LIS.executeQuery(get_pending_test_query); //执行查询语句
             //新待选测试，待批测试状态集
@@ -102,7 +100,7 @@ public class Test_Result_Track_n_Update {
                     // Written back as the 64-bit long it was read as, so masks past 31 bits fit.
                     long new_pending_new_int = Long.parseUnsignedLong(new_pending_test_string, 2);//转换成10进制
                     //更新新结果测试记录
-                    String add_on_test_value_query = "UPDATE " + "`vibrant_america_information`.`new_result_test_list`" + " SET `" + test_package_name + "` = " + new_pending_new_int + " WHERE sample_id=" + sample_id;
+                    String add_on_test_value_query = "UPDATE " + DB_TABLE_NAME.NEW_RESULT_TRACKING_TABLE_FULL + " SET `" + test_package_name + "` = " + new_pending_new_int + " WHERE sample_id=" + sample_id;
                     System.out.println(add_on_test_value_query);
                     sql_statement_LIS.executeUpdate(add_on_test_value_query); //执行更新操作
                 }
@@ -129,10 +127,10 @@ public class Test_Result_Track_n_Update {
         try {
             con = mysql_connection.getConnection(db_address, db_user_name, db_password);
             Statement sql_statement_LIS = con.createStatement();
-            String get_pending_test_query = "SELECT * from " + "`vibrant_america_information`.`new_result_test_list`" + "where sample_id=" + sample_id;
+            String get_pending_test_query = "SELECT * from " + DB_TABLE_NAME.NEW_RESULT_TRACKING_TABLE_FULL + "where sample_id=" + sample_id;
             sql_result = sql_statement_LIS.executeQuery(get_pending_test_query); //执行查询语句
             if (!sql_result.next()) {//new record
-                String create_test_record_in_result_table = "INSERT INTO " + "`vibrant_america_information`.`new_result_test_list`" + "(`sample_id`) VALUES ('" + sample_id + "');";
+                String create_test_record_in_result_table = "INSERT INTO " + DB_TABLE_NAME.NEW_RESULT_TRACKING_TABLE_FULL + "(`sample_id`) VALUES ('" + sample_id + "');";
                 sql_statement_LIS.executeUpdate(create_test_record_in_result_table);
             }
         } catch (ClassNotFoundException e) {
