@@ -108,7 +108,7 @@ public class TSPPackageConstants {
                 constants_properties = PropertiesFileFunctions.readPropertiesFromStream(classLoader.getResourceAsStream("main/resources/properties/Constants.properties"));
                 TSPSystemConstants.SYSTEM_LOGGER.log(Level.INFO, "Found Constants params file.. Initializing params");
             } catch (Exception ex) {
-                String error_msg = "Error in reading properties_file" + constants_filepath;;
+                String error_msg = "Error in reading properties_file" + constants_filepath;
                 TSPSystemConstants.SYSTEM_LOGGER.log(Level.SEVERE, error_msg, ex);
                 try {
 

@@ -142,8 +142,6 @@ public class TSPQCResult {
             dbUtility.changeSQL(sql_query);
             dbUtility.setString(1, this.getPlateID());
             dbUtility.setString(2, testInfo.getTestName() + "_qc");
-            dbUtility.generateRecords();
-            res = dbUtility.getRecords();
             try {
                 if (dbUtility.generateRecords()) {
                     res = dbUtility.getRecords();
@@ -176,10 +174,10 @@ public class TSPQCResult {
                             this.getCalErrorList().set(i-1, res.getString(calString + i + errorTail));
                         }
                         for (int i = 1; i <= posCount; i++) {
-                            this.getPosErrorList().set(i-1, res.getString(posErrorString + i + "_error"));
+                            this.getPosErrorList().set(i-1, res.getString(posErrorString + i + errorTail));
                         }
                         for (int i = 1; i <= negCount; i++) {
-                            this.getNegErrorList().set(i-1, res.getString(negErrorString + i + "_error"));
+                            this.getNegErrorList().set(i-1, res.getString(negErrorString + i + errorTail));
                         }
                         this.Operator = res.getString("operator");
                         this.Time = res.getString("time");
